@@ -1,0 +1,21 @@
+package com.renbera.lengmou.homepage
+
+import com.renbera.lengmou.model.FileType
+import com.renbera.lengmou.utils.FilePickerUtils
+
+/**
+ * 启动转换音频选择器
+ */
+class ConvertAudioPickerAction(
+    private val fragment: HomePageFragment
+) : () -> Unit {
+    override fun invoke() {
+        // requireActivity throws if the fragment is detached; results go to convertAudioPicker,
+        // not audioPicker.
+        FilePickerUtils.launchFilePicker(
+            activity = fragment.requireActivity(),
+            fileType = FileType.AUDIO,
+            filePicker = fragment.convertAudioPicker
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.renbera.lengmou.homepage
+
+import com.renbera.lengmou.model.FileType
+import com.renbera.lengmou.utils.FilePickerUtils
+
+/**
+ * 启动转换文档选择器
+ */
+class ConvertDocumentPickerAction(
+    private val fragment: HomePageFragment
+) : () -> Unit {
+    override fun invoke() {
+        // requireActivity throws if the fragment is detached; results go to convertDocumentPicker,
+        // not documentPicker.
+        FilePickerUtils.launchFilePicker(
+            activity = fragment.requireActivity(),
+            fileType = FileType.DOCUMENT,
+            filePicker = fragment.convertDocumentPicker
+        )
+    }
+}

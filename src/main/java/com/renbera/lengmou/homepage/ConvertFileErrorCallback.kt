@@ -1,0 +1,29 @@
+package com.renbera.lengmou.homepage
+
+import android.util.Log
+import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 转换失败回调
+ */
+class ConvertFileErrorCallback(
+    private val fragment: HomePageFragment
+) : (String) -> Unit {
+    override fun invoke(error: String) {
+        Log.e("HomePageFragment", "转换失败: $error")
+        // The dialog and toast are UI work, so they run on Dispatchers.Main whatever thread calls
+        // this.
+        CoroutineScope(Dispatchers.Main).launch {
+            fragment.loadingDialog?.showError(error)
+            // requireContext throws if the fragment has detached before this coroutine runs.
+            Toast.makeText(
+                fragment.requireContext(),
+                "转换失败: $error",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+}

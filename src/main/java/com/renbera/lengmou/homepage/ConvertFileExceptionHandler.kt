@@ -1,0 +1,16 @@
+package com.renbera.lengmou.homepage
+
+import android.widget.Toast
+
+/**
+ * 转换异常处理
+ */
+fun HomePageFragment.showConvertException(e: Exception) {
+    // A null message shows 未知错误 in the dialog, but the toast text reads null.
+    loadingDialog?.showError(e.message ?: "未知错误")
+    Toast.makeText(
+        requireContext(),
+        "转换异常: ${e.message}",
+        Toast.LENGTH_SHORT
+    ).show()
+}
