@@ -45,15 +45,15 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
      * Set just before each permission check and read again after a later grant, so the matching
      * picker can be reopened.
      */
-    private var mtype = 0//0~3：要压缩的文件类型，4~7：要转换的文件类型
+    internal var mtype = 0//0~3：要压缩的文件类型，4~7：要转换的文件类型
     
     // 拼图相关变量
-    private val selectedImages = mutableListOf<Uri>()
+    internal val selectedImages = mutableListOf<Uri>()
     /**
      * Null until a mode is picked. getMaxImageCount then uses 10, and performImageStitching
      * returns without stitching.
      */
-    private var currentStitchMode: StitchMode? = null
+    internal var currentStitchMode: StitchMode? = null
 
     private var mPerMissionDialog: PerMissionDialog? = null
 
@@ -82,15 +82,15 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         initFilePickers()
     }
 
-    private lateinit var imagePicker: ActivityResultLauncher<Intent>
-    private lateinit var videoPicker: ActivityResultLauncher<Intent>
-    private lateinit var audioPicker: ActivityResultLauncher<Intent>
-    private lateinit var documentPicker: ActivityResultLauncher<Intent>
+    internal lateinit var imagePicker: ActivityResultLauncher<Intent>
+    internal lateinit var videoPicker: ActivityResultLauncher<Intent>
+    internal lateinit var audioPicker: ActivityResultLauncher<Intent>
+    internal lateinit var documentPicker: ActivityResultLauncher<Intent>
 
-    private lateinit var convertImagePicker: ActivityResultLauncher<Intent>
-    private lateinit var convertVideoPicker: ActivityResultLauncher<Intent>
-    private lateinit var convertAudioPicker: ActivityResultLauncher<Intent>
-    private lateinit var convertDocumentPicker: ActivityResultLauncher<Intent>
+    internal lateinit var convertImagePicker: ActivityResultLauncher<Intent>
+    internal lateinit var convertVideoPicker: ActivityResultLauncher<Intent>
+    internal lateinit var convertAudioPicker: ActivityResultLauncher<Intent>
+    internal lateinit var convertDocumentPicker: ActivityResultLauncher<Intent>
     
     private lateinit var todoListLauncher: ActivityResultLauncher<Intent>
     private lateinit var wordCountLauncher: ActivityResultLauncher<Intent>
@@ -317,7 +317,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun onToolClick(toolItem: ToolItem) {
+    internal fun onToolClick(toolItem: ToolItem) {
         // Dispatch matches the display names in practicalTools and entertainmentTools. Renaming a
         // label there without changing it here makes that tile do nothing.
         when (toolItem.name) {
@@ -468,7 +468,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun showFileTypeDialogForCompression() {
+    internal fun showFileTypeDialogForCompression() {
         // The item order here sets which: 0 image, 1 video, 2 audio, 3 document. mtype 0 to 3
         // follows that order.
         val fileTypes = arrayOf("图片", "视频", "音频", "文档")
@@ -497,7 +497,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         builder.show()
     }
 
-    private fun showFileTypeDialogForConversion() {
+    internal fun showFileTypeDialogForConversion() {
         // Same order as compression, offset by 4: mtype 4 image, 5 video, 6 audio, 7 document.
         val fileTypes = arrayOf("图片", "视频", "音频", "文档")
         val builder = AlertDialog.Builder(requireContext())
@@ -544,22 +544,9 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
             
             // 在协程中执行压缩
             CoroutineScope(Dispatchers.Main).launch {
-                // The result is a Result<File>. The progress dialog is dismissed before fold, so
-                // it closes on both success and failure.
-                val compressedFile = com.renbera.lengmou.utils.CompressUtils.compressFile(requireContext(), uri, fileName)
-                progressDialog.dismiss()
-                compressedFile.fold(
-                    onSuccess = { file ->
-                        AlertDialog.Builder(requireContext())
-                            .setTitle("压缩完成")
-                            .setMessage("保存位置: ${file.absolutePath}")
-                            .setPositiveButton("确定", null)
-                            .show()
-                    },
-                    onFailure = { error ->
-                        toast("压缩失败: ${error.message}")
-                    }
-                )
+                // The success and error handlers both dismiss the progress dialog before their
+                // message.
+                compressFileCoroutine(this@ClassFragment, uri, fileName, progressDialog)
             }
             
         } catch (e: Exception) {
@@ -612,25 +599,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
             
             // 在协程中执行格式转换
             CoroutineScope(Dispatchers.Main).launch {
-                val convertedFile = FormatConverter.convertFile(
-                    uri, targetFormat, fileName, requireContext()
-                )
-                
-                progressDialog.dismiss()
-                
-                convertedFile.fold(
-                    onSuccess = { file ->
-                        AlertDialog.Builder(requireContext())
-                            .setTitle("格式转换完成")
-                            .setMessage("目标格式: ${targetFormat.displayName}\n" +
-                                    "保存位置: ${file.absolutePath}")
-                            .setPositiveButton("确定", null)
-                            .show()
-                    },
-                    onFailure = { error ->
-                        toast("转换失败: ${error.message}")
-                    }
-                )
+                runFormatConversion(uri, fileName, targetFormat, progressDialog)
             }
             
         } catch (e: Exception) {
@@ -656,7 +625,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun startImageStitching() {
+    internal fun startImageStitching() {
         // Clears any previous selection and mode so a new stitch starts from nothing.
         selectedImages.clear()
         currentStitchMode = null
@@ -719,7 +688,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun startSystemCalculator() {
+    internal fun startSystemCalculator() {
         try {
             // 依次尝试常见的计算器启动方式
             val commonCalculatorIntents = listOf(
@@ -815,7 +784,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
             .show()
     }
 
-    private fun startTodoList() {
+    internal fun startTodoList() {
         try {
             val intent = Intent(requireContext(), TodoListActivity::class.java)
             todoListLauncher.launch(intent)
@@ -849,7 +818,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun startWordCount() {
+    internal fun startWordCount() {
         try {
             val intent = Intent(requireContext(), WordCountActivity::class.java)
             wordCountLauncher.launch(intent)
@@ -886,7 +855,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun startSoftwareManagement() {
+    internal fun startSoftwareManagement() {
         try {
             val intent = Intent(requireContext(), SoftwareManagementActivity::class.java)
             softwareManagementLauncher.launch(intent)
@@ -920,7 +889,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun startNotebook() {
+    internal fun startNotebook() {
         try {
             val intent = Intent(requireContext(), NotebookActivity::class.java)
             notebookLauncher.launch(intent)
@@ -953,7 +922,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun startWoodenFish() {
+    internal fun startWoodenFish() {
         try {
             val intent = Intent(requireContext(), WoodenFishActivity::class.java)
             woodenFishLauncher.launch(intent)
@@ -987,7 +956,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun startTurntable() {
+    internal fun startTurntable() {
         try {
             val intent = Intent(requireContext(), TurntableActivity::class.java)
             turntableLauncher.launch(intent)
@@ -1020,7 +989,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun startBreathing() {
+    internal fun startBreathing() {
         try {
             val intent = Intent(requireContext(), BreathingActivity::class.java)
             breathingLauncher.launch(intent)
@@ -1057,7 +1026,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun startGuessNumber() {
+    internal fun startGuessNumber() {
         try {
             val intent = Intent(requireContext(), GuessNumberActivity::class.java)
             guessNumberLauncher.launch(intent)
@@ -1186,29 +1155,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         CoroutineScope(Dispatchers.Main).launch {
             // The result comes back through the callback, not a return value. The progress dialog
             // is dismissed there on both outcomes.
-            ImageStitchUtils.stitchImages(
-                context = requireContext(),
-                imageUris = selectedImages,
-                stitchMode = stitchMode,
-                outputPath = Environment.getExternalStorageDirectory().absolutePath,
-                outputFileName = outputFileName
-            ) { success, filePath ->
-                progressDialog.dismiss()
-                
-                if (success && filePath != null) {
-                    val file = File(filePath)
-                    AlertDialog.Builder(requireContext())
-                        .setTitle("拼接完成")
-                        .setMessage("图片拼接成功\n拼接模式: ${stitchMode.displayName}\n图片数量: ${selectedImages.size}张\n保存位置: ${file.absolutePath}")
-                        .setPositiveButton("确定") { _, _ ->
-                            selectedImages.clear()
-                            currentStitchMode = null
-                        }
-                        .show()
-                } else {
-                    toast("拼接失败，请检查图片是否有效")
-                }
-            }
+            runImageStitching(stitchMode, outputFileName, progressDialog)
         }
     }
 
@@ -1236,9 +1183,12 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
             mPerMissionDialog = PerMissionDialog.buildDialog(requireActivity())
         }
         mPerMissionDialog?.setTipsDialogCallBack(object : PerMissionDialog.TipsDialogCallBack {
-            override fun sure(view: View?) {
+            override fun onAction() {
                 mPerMissionDialog?.dismiss()
                 getPermissionList(mutableListOf(Permission.MANAGE_EXTERNAL_STORAGE))
+            }
+
+            override fun onCancel() {
             }
 
         })

@@ -18,12 +18,12 @@ internal suspend fun ClassFragment.runFormatConversion(
     try {
         FormatConversionUtils.convertFile(
             context = requireContext(),
-            inputUri = uri,
-            fileName = fileName,
+            sourceUri = uri,
+            sourceFileName = fileName,
             targetFormat = targetFormat,
-            onProgress = FormatConversionProgressHandler,
-            onComplete = FormatConversionRecordHandler(progressDialog),
-            onError = FormatConversionErrorHandler(progressDialog)
+            onProgress = ConversionProgressListener(),
+            onComplete = ConversionSuccessHandler(progressDialog),
+            onError = ConversionErrorHandler(progressDialog)
         )
     } catch (e: Exception) {
         // Dismiss before toasting so the dialog never stays open when convertFile throws instead

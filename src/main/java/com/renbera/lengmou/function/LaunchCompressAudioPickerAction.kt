@@ -16,7 +16,7 @@ class LaunchCompressAudioPickerAction(
         FilePickerUtils.launchFilePicker(
             activity = fragment.requireActivity(),
             fileType = FileType.AUDIO,
-            launcher = fragment.audioPicker
+            filePicker = fragment.audioPicker
         )
     }
 }

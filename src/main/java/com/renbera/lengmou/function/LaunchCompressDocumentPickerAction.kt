@@ -16,7 +16,7 @@ class LaunchCompressDocumentPickerAction(
         FilePickerUtils.launchFilePicker(
             activity = fragment.requireActivity(),
             fileType = FileType.DOCUMENT,
-            launcher = fragment.documentPicker
+            filePicker = fragment.documentPicker
         )
     }
 }

@@ -16,7 +16,7 @@ class LaunchCompressVideoPickerAction(
         FilePickerUtils.launchFilePicker(
             activity = fragment.requireActivity(),
             fileType = FileType.VIDEO,
-            launcher = fragment.videoPicker
+            filePicker = fragment.videoPicker
         )
     }
 }

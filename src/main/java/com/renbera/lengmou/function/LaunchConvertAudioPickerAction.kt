@@ -16,7 +16,7 @@ class LaunchConvertAudioPickerAction(
         FilePickerUtils.launchFilePicker(
             activity = fragment.requireActivity(),
             fileType = FileType.AUDIO,
-            launcher = fragment.convertAudioPicker
+            filePicker = fragment.convertAudioPicker
         )
     }
 }

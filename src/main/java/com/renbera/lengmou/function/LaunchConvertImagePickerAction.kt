@@ -16,7 +16,7 @@ class LaunchConvertImagePickerAction(
         FilePickerUtils.launchFilePicker(
             activity = fragment.requireActivity(),
             fileType = FileType.IMAGE,
-            launcher = fragment.convertImagePicker
+            filePicker = fragment.convertImagePicker
         )
     }
 }

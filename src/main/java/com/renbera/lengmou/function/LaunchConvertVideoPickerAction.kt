@@ -16,7 +16,7 @@ class LaunchConvertVideoPickerAction(
         FilePickerUtils.launchFilePicker(
             activity = fragment.requireActivity(),
             fileType = FileType.VIDEO,
-            launcher = fragment.convertVideoPicker
+            filePicker = fragment.convertVideoPicker
         )
     }
 }

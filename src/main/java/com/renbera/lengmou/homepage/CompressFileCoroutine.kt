@@ -25,9 +25,9 @@ internal class CompressFileCoroutine(
             // 执行压缩
             CompressionUtils.compressToZip(
                 context = fragment.requireContext(),
-                singleUri = uri,
-                originalFileName = fileName,
-                onDone = CompressFileOnDone(fragment),
+                sourceUri = uri,
+                fileName = fileName,
+                onComplete = CompressFileOnDone(fragment),
                 onError = CompressFileOnError(inProgressRecord, fragment)
             )
 

@@ -24,7 +24,7 @@ internal class CompressFileRecordUpdate(
                 updatedRecord = record.copy(
                     fileSize = fragment.formatFileSize(actualFileSize),
                     status = CompressionRecord.CompressionStatus.COMPLETED,
-                    lastModified = zipFile.lastModified()
+                    createTime = zipFile.lastModified()
                 )
                 Log.d("HomePageFragment", "使用实际文件信息更新记录")
                 fragment.compressionAdapter.updateRecord(updatedRecord)

@@ -35,23 +35,23 @@ import kotlinx.coroutines.launch
 class HomePageFragment :
     EngineFragment<FragmentHomepageBinding>(R.layout.fragment_homepage) {
 
-    private lateinit var compressionAdapter: CompressionRecordAdapter
+    internal lateinit var compressionAdapter: CompressionRecordAdapter
     private val compressionRecords = mutableListOf<CompressionRecord>()
 
     // 文件选择器
-    private lateinit var imagePicker: ActivityResultLauncher<Intent>
-    private lateinit var videoPicker: ActivityResultLauncher<Intent>
-    private lateinit var audioPicker: ActivityResultLauncher<Intent>
-    private lateinit var documentPicker: ActivityResultLauncher<Intent>
+    internal lateinit var imagePicker: ActivityResultLauncher<Intent>
+    internal lateinit var videoPicker: ActivityResultLauncher<Intent>
+    internal lateinit var audioPicker: ActivityResultLauncher<Intent>
+    internal lateinit var documentPicker: ActivityResultLauncher<Intent>
 
     // 格式转换文件选择器
-    private lateinit var convertImagePicker: ActivityResultLauncher<Intent>
-    private lateinit var convertVideoPicker: ActivityResultLauncher<Intent>
-    private lateinit var convertAudioPicker: ActivityResultLauncher<Intent>
-    private lateinit var convertDocumentPicker: ActivityResultLauncher<Intent>
+    internal lateinit var convertImagePicker: ActivityResultLauncher<Intent>
+    internal lateinit var convertVideoPicker: ActivityResultLauncher<Intent>
+    internal lateinit var convertAudioPicker: ActivityResultLauncher<Intent>
+    internal lateinit var convertDocumentPicker: ActivityResultLauncher<Intent>
 
     // 加载对话框
-    private var loadingDialog: ConversionLoadingDialog? = null
+    internal var loadingDialog: ConversionLoadingDialog? = null
 
     private var mPerMissionDialog: PerMissionDialog? = null
     /**
@@ -163,7 +163,7 @@ class HomePageFragment :
     }
 
     // 加载最近的压缩记录（最多3条）
-    private fun loadRecentCompressionRecords() {
+    internal fun loadRecentCompressionRecords() {
         try {
             val baseDir = CompressionUtils.getCompressionRecordsDir(requireContext())
             // A missing directory clears the list and is not created here.
@@ -174,33 +174,14 @@ class HomePageFragment :
             }
 
             // 获取目录下的所有zip文件，并按修改时间排序（最新的在前）
-            val zipFiles = baseDir.listFiles { _, name ->
-                name.endsWith(".zip", ignoreCase = true)
-            }?.sortedByDescending { it.lastModified() }?.take(3) ?: emptyList()
-
-            // 添加调试信息
-            Log.d("HomePageFragment", "找到 ${zipFiles.size} 个压缩文件")
-            zipFiles.forEachIndexed { index, file ->
-                Log.d("HomePageFragment", "文件 $index: ${file.name}, 大小: ${file.length()}, 路径: ${file.absolutePath}")
-            }
-
             // The list comes only from files on disk, so it does not include the in-progress entry
-            // added by compressFile. Each ID is the file name without ".zip".
-            val recentRecords = zipFiles.map { file ->
-                CompressionRecord(
-                    id = file.nameWithoutExtension, // 使用文件名作为ID
-                    fileName = file.name,
-                    fileSize = formatFileSize(file.length()),
-                    status = CompressionRecord.CompressionStatus.COMPLETED,
-                    timestamp = file.lastModified(),
-                    outputPath = file.absolutePath
-                )
-            }
+            // added by compressFile.
+            val recentRecords = loadCompressionRecords(requireContext()).take(3)
 
             compressionAdapter.updateRecords(recentRecords)
             Log.d("HomePageFragment", "最近压缩记录已更新，共 ${recentRecords.size} 条")
             recentRecords.forEachIndexed { index, record ->
-                Log.d("HomePageFragment", "记录 $index: ${record.fileName}, 大小: ${record.fileSize}, 状态: ${record.statusText}")
+                Log.d("HomePageFragment", "记录 $index: ${record.fileName}, 大小: ${record.fileSize}, 状态: ${record.getStatusText()}")
             }
 
         } catch (e: Exception) {
@@ -210,7 +191,7 @@ class HomePageFragment :
     }
 
     // 辅助方法：格式化文件大小
-    private fun formatFileSize(size: Long): String {
+    internal fun formatFileSize(size: Long): String {
         // Thresholds are binary multiples with one decimal place. For example, 1536 gives "1.5
         // KB", 5,000,000 gives "4.8 MB", and 1023 gives "1023 B". String.format uses the default
         // locale, so the decimal separator may be a comma.
@@ -281,7 +262,7 @@ class HomePageFragment :
             fileName = fileName,
             fileSize = "压缩中...",
             status = CompressionRecord.CompressionStatus.IN_PROGRESS,
-            timestamp = System.currentTimeMillis()
+            createTime = System.currentTimeMillis()
         )
 
         Log.d("HomePageFragment", "添加进行中的记录到列表")
@@ -291,11 +272,7 @@ class HomePageFragment :
         // The compression call blocks, so it runs on the IO dispatcher. The list refresh then
         // switches to Main because adapter updates have to happen on the UI thread.
         CoroutineScope(Dispatchers.IO).launch {
-            CompressionUtils.compressFile(requireContext(), uri, fileName)
-            // 压缩结束后在主线程刷新记录列表
-            CoroutineScope(Dispatchers.Main).launch {
-                loadRecentCompressionRecords()
-            }
+            CompressFileCoroutine(fileName, this@HomePageFragment, uri, compressingRecord).run()
         }
 
 
@@ -357,7 +334,7 @@ class HomePageFragment :
 
             // 更新CircularProgress进度
             val percentage = (usedSpace.toFloat() / totalSpace * 100).toInt()
-            binding.circularProgress.setProgress(percentage)
+            binding.circularProgress.setProgress(percentage.toFloat())
         } catch (e: Exception) {
             e.printStackTrace()
             binding.tvStorageInfo.text = "无法获取存储信息"
@@ -479,34 +456,18 @@ class HomePageFragment :
                     fileName,
                     targetFormat,
                     // 转换进度
-                    { progress ->
-                        Log.d("HomePageFragment", "转换进度: $progress%")
-                    },
-                    // 转换记录已生成：隐藏加载动画并刷新记录列表
-                    { record ->
-                        Log.d("HomePageFragment", "转换完成: $fileName")
-                        // The conversion callbacks arrive on a background thread. Dismissing the
-                        // dialog and updating the list must both happen on the UI thread.
-                        requireActivity().runOnUiThread {
-                            loadingDialog?.dismiss()
-                            loadRecentCompressionRecords()
-                        }
-                    },
+                    ConvertFileOnProgress(this@HomePageFragment),
+                    // 转换记录已生成：加载动画显示结果并刷新记录列表
+                    ConvertFileSuccessCallback(this@HomePageFragment, fileName),
                     // 转换失败
-                    { error ->
-                        requireActivity().runOnUiThread {
-                            loadingDialog?.dismiss()
-                            Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
-                        }
-                    }
+                    ConvertFileErrorCallback(this@HomePageFragment)
                 )
 
             } catch (e: Exception) {
                 Log.e("HomePageFragment", "转换异常", e)
                 // A Toast cannot be shown from the IO thread, so this switches to Main first.
                 CoroutineScope(Dispatchers.Main).launch {
-                    loadingDialog?.dismiss()
-                    Toast.makeText(requireContext(), "转换失败: ${e.message}", Toast.LENGTH_SHORT).show()
+                    showConvertException(e)
                 }
             }
         }

@@ -88,10 +88,10 @@ object CompressionUtils {
             val record = CompressionRecord(
                 id = recordId,
                 fileName = zipFileName,
-                compressedSize = compressedSize,
+                fileSize = compressedSize,
                 status = CompressionRecord.CompressionStatus.COMPLETED,
-                timestamp = timestamp,
-                downloadUrl = outputFile.absolutePath
+                createTime = timestamp,
+                filePath = outputFile.absolutePath
             )
             
             Log.d("CompressionUtils", "调用onComplete回调")
@@ -161,7 +161,7 @@ object CompressionUtils {
     /**
      * Uses binary units and one decimal. For example, 1536 gives "1.5 KB" and 1023 gives "1023 B".
      */
-    private fun formatFileSize(bytes: Long): String {
+    fun formatFileSize(bytes: Long): String {
         val kb = bytes / 1024.0
         val mb = kb / 1024.0
         val gb = mb / 1024.0

@@ -81,11 +81,11 @@ object FormatConversionUtils {
                 id = recordId,
                 fileName = outputFileName,
                 filePath = outputFile.absolutePath,
-                sourceFileType = sourceFormatName,
-                targetFileType = targetFormat.displayName,
+                originalFormat = sourceFormatName,
+                targetFormat = targetFormat.displayName,
                 fileSize = formatFileSize(outputFile.length()),
                 status = ConversionRecord.ConversionStatus.COMPLETED,
-                timestamp = startTime
+                createTime = startTime
             )
 
             Log.d(TAG, "转换完成: ${record.fileName}")

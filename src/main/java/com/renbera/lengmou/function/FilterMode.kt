@@ -1,0 +1,10 @@
+package com.renbera.lengmou.function
+
+/**
+ * 待办事项筛选模式
+ */
+enum class FilterMode {
+    ALL,
+    UNCOMPLETED,
+    COMPLETED
+}
