@@ -6,7 +6,7 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int scale_click = 0x7f01004e;
+    public static final int scale_click = 0x7f02004e;
   }
 
   public static final class array {

@@ -1,6 +1,7 @@
 package com.renbera.lengmou.function
 
 import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -233,28 +234,19 @@ class BreathingActivity : AppCompatActivity() {
         }
     }
 
-    private fun animateBreathing(targetScale: Float, targetAlpha: Float, duration: Long) {
+    private suspend fun animateBreathing(targetScale: Float, targetAlpha: Float, duration: Long) {
         breathingAnimator?.cancel()
 
-        // Only the scaleX animator is stored. Starting a new phase cancels it before the next one
-        // begins.
-        breathingAnimator = ObjectAnimator.ofFloat(binding.circleBreathing, "scaleX", targetScale).apply {
+        // One stored animator drives scaleX, scaleY and alpha, so a new phase or a stop cancels all
+        // three; the phase then lasts its duration before the loop moves on.
+        breathingAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.circleBreathing,
+            PropertyValuesHolder.ofFloat("scaleX", targetScale), PropertyValuesHolder.ofFloat("scaleY", targetScale),
+            PropertyValuesHolder.ofFloat("alpha", targetAlpha)).apply {
             this.duration = duration
             interpolator = AccelerateDecelerateInterpolator()
             start()
         }
-
-        ObjectAnimator.ofFloat(binding.circleBreathing, "scaleY", targetScale).apply {
-            this.duration = duration
-            interpolator = AccelerateDecelerateInterpolator()
-            start()
-        }
-
-        ObjectAnimator.ofFloat(binding.circleBreathing, "alpha", targetAlpha).apply {
-            this.duration = duration
-            interpolator = AccelerateDecelerateInterpolator()
-            start()
-        }
+        delay(duration)
     }
 
     private fun resetBreathingCircle() {

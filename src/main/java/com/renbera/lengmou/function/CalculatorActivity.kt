@@ -1,5 +1,6 @@
 package com.renbera.lengmou.function
 
+import android.content.Intent
 import com.renbera.lengmou.R
 import com.renbera.lengmou.base.EngineToolbarActivity
 import com.renbera.lengmou.databinding.ActivityCalculatorBinding
@@ -206,6 +207,8 @@ class CalculatorActivity : EngineToolbarActivity<ActivityCalculatorBinding>(R.la
                 } else {
                     displayText = "-$displayText"
                 }
+                // A result on display is also the running total, so its sign follows.
+                if (isNewNumber && operator.isEmpty()) operand1 = operand1.negate()
                 updateDisplay()
             }
         } catch (e: Exception) {
@@ -220,8 +223,9 @@ class CalculatorActivity : EngineToolbarActivity<ActivityCalculatorBinding>(R.la
                 // Ten decimal places, HALF_UP: 50 becomes 0.5, and 1 becomes 0.01.
                 val result = value.divide(BigDecimal(100), 10, RoundingMode.HALF_UP)
                 displayText = formatNumber(result)
-                isNewNumber = true
-                hasDecimalPoint = false
+                // The percentage stands as the number being entered, so the next operator or = uses it.
+                isNewNumber = false
+                hasDecimalPoint = displayText.contains(".")
                 updateDisplay()
             }
         } catch (e: Exception) {
@@ -284,5 +288,16 @@ class CalculatorActivity : EngineToolbarActivity<ActivityCalculatorBinding>(R.la
         hasDecimalPoint = false
         historyText = ""
         updateDisplay()
+    }
+
+    /**
+     * 结束时返回最后的计算结果和算式
+     */
+    override fun finish() {
+        val resultIntent = Intent()
+        resultIntent.putExtra("result", formatNumber(lastResult))
+        resultIntent.putExtra("operation", historyText)
+        setResult(RESULT_OK, resultIntent)
+        super.finish()
     }
 }

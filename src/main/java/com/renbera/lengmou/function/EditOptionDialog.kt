@@ -4,13 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.renbera.lengmou.databinding.DialogEditOptionBinding
 
 /**
- * 编辑转盘选项的弹窗. Confirm hands the trimmed text to the listener and closes; empty text is
- * refused and the dialog stays open.
+ * 编辑转盘选项的弹窗. Confirm hands the trimmed text to the listener and closes.
  */
 class EditOptionDialog : DialogFragment() {
 
@@ -41,10 +39,6 @@ class EditOptionDialog : DialogFragment() {
         }
         binding.btnConfirm.setOnClickListener {
             val newText = binding.etOptionText.text.toString().trim()
-            if (newText.isEmpty()) {
-                Toast.makeText(requireContext(), "请输入选项内容", Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
             onConfirmListener?.invoke(newText)
             dismiss()
         }

@@ -175,6 +175,7 @@ class GuessNumberActivity : AppCompatActivity() {
             // apply() queues the write asynchronously; values already in memory are current.
             apply()
         }
+        updateStatsDisplay()
     }
 
     private fun startNewGame() {

@@ -114,7 +114,8 @@ class TodoAdapter(
     fun addItem(todoItem: TodoItem) {
         todoList.add(todoItem)
         updateFilteredList()
-        notifyItemInserted(filteredList.size - 1)
+        // Under the done filter the new item is not shown, so no row may be announced as inserted.
+        notifyDataSetChanged()
     }
 
     /**

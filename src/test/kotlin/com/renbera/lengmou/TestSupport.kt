@@ -1,0 +1,36 @@
+package com.renbera.lengmou
+
+import android.app.AppOpsManager
+import android.net.Uri
+import com.renbera.lengmou.ad.AdUtil
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+
+/** Shared by the tests: the ad stand-in's test seam, the all-files permission, and files to pick. */
+object TestSupport {
+    /** Makes the ad stand-in report a watched ad (test code only); [noAds] restores its own answer. */
+    fun watchAds() {
+        AdUtil.rewardAnswer = { it.onSuccess() }
+    }
+
+    fun noAds() {
+        AdUtil.rewardAnswer = null
+    }
+
+    /** Grants or refuses MANAGE_EXTERNAL_STORAGE through the platform's app-ops state. */
+    fun allFilesAccess(allowed: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSystemService(AppOpsManager::class.java).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
+            if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
+        )
+    }
+
+    /** A file made for the try, as the Uri a picker hands back. */
+    fun pickedFile(name: String, bytes: ByteArray): Uri {
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "picked").apply { mkdirs() }
+        val file = File(dir, name)
+        file.writeBytes(bytes)
+        return Uri.fromFile(file)
+    }
+}
