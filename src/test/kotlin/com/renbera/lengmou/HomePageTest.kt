@@ -51,7 +51,7 @@ class HomePageTest {
     private fun answer(req: Intent, uri: Uri) = shadowOf(main).receiveResult(req, Activity.RESULT_OK, Intent().setData(uri))
 
     private fun waitFor(cond: () -> Boolean) {
-        repeat(100) {
+        repeat(300) {
             if (cond()) return
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)

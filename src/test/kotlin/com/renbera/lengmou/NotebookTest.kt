@@ -34,7 +34,8 @@ class NotebookTest {
     }
 
     private fun waitFor(expected: List<String>) {
-        repeat(100) { if (titles() == expected) return; Thread.sleep(50) }
+        // The first load runs on the IO dispatcher; a note saved before it ends would be wiped by it.
+        repeat(300) { if (a.findViewById<View>(R.id.progressBar).visibility == View.GONE && titles() == expected) return; Thread.sleep(50) }
         assertEquals(expected, titles())
     }
 

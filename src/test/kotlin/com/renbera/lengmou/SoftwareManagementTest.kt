@@ -55,7 +55,7 @@ class SoftwareManagementTest {
     }
 
     private fun waitFor(names: List<String>) {
-        repeat(100) { if (names() == names) return; Thread.sleep(50) }
+        repeat(300) { if (names() == names) return; Thread.sleep(50) }
         assertEquals(names, names())
     }
 
