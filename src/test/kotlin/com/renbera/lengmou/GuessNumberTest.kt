@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +33,6 @@ class GuessNumberTest {
 
     private fun Activity.range() = text(R.id.tv_range).substringAfter("：").split("-").map { it.toInt() }
 
-    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun message() = dialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
 

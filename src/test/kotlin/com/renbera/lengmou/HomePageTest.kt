@@ -50,15 +50,6 @@ class HomePageTest {
 
     private fun answer(req: Intent, uri: Uri) = shadowOf(main).receiveResult(req, Activity.RESULT_OK, Intent().setData(uri))
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(300) {
-            if (cond()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        assertTrue(cond())
-    }
-
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun rows(): List<View> {
@@ -92,7 +83,7 @@ class HomePageTest {
             val bytes = ByteArray(3000 + i) { (it * (i + 1)).toByte() }
             answer(req, TestSupport.pickedFile(name, bytes))
             assertEquals(name to "进行中", top())
-            waitFor { top().second == "已完成" }
+            assertTrue(TestSupport.waitUntil { top().second == "已完成" })
             assertTrue(top().first.matches(Regex("f${i}_\\d{8}_\\d{6}\\.zip")))
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("压缩完成: "))
             ZipFile(File(downloads, "CompressedFiles/" + top().first)).use { zip ->
@@ -105,7 +96,7 @@ class HomePageTest {
 
         tap(R.id.btnDocumentCompress)
         answer(shadowOf(main).nextStartedActivityForResult.intent, TestSupport.pickedFile("empty.txt", ByteArray(0)))
-        waitFor { top().second == "失败" }
+        assertTrue(TestSupport.waitUntil { top().second == "失败" })
         val row = rows()[0]
         assertEquals("empty.txt", row.text(R.id.tvFileName))
         assertTrue(row.text(R.id.tvFileSize).contains("源文件为空"))
@@ -128,7 +119,7 @@ class HomePageTest {
             val loading = ShadowDialog.getLatestDialog() as ConversionLoadingDialog
             val view = loading.window!!.decorView
             assertEquals("正在转换: g$i.src", view.text(R.id.tv_file_name))
-            waitFor { view.text(R.id.tv_status) == "转换完成！" }
+            assertTrue(TestSupport.waitUntil { view.text(R.id.tv_status) == "转换完成！" })
             assertEquals("100%", view.text(R.id.tv_progress))
             val out = File(downloads, "ConvertedFiles").listFiles()!!.single { it.name.startsWith("g${i}_converted_") }
             assertEquals(ext, out.extension)
@@ -145,7 +136,7 @@ class HomePageTest {
         ShadowLooper.idleMainLooper()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         val view = ShadowDialog.getLatestDialog().window!!.decorView
-        waitFor { view.text(R.id.tv_status) == "转换失败" }
+        assertTrue(TestSupport.waitUntil { view.text(R.id.tv_status) == "转换失败" })
         assertTrue(view.text(R.id.tv_file_name).startsWith("错误: "))
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("转换失败: "))
         assertTrue(File(downloads, "ConvertedFiles").list().isNullOrEmpty())

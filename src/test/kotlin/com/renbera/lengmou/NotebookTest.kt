@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.renbera.lengmou.function.NotebookActivity
 import com.renbera.lengmou.utils.NoteDatabaseHelper
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -35,7 +33,7 @@ class NotebookTest {
 
     private fun waitFor(expected: List<String>) {
         // The first load runs on the IO dispatcher; a note saved before it ends would be wiped by it.
-        repeat(300) { if (a.findViewById<View>(R.id.progressBar).visibility == View.GONE && titles() == expected) return; Thread.sleep(50) }
+        TestSupport.waitUntil { a.findViewById<View>(R.id.progressBar).visibility == View.GONE && titles() == expected }
         assertEquals(expected, titles())
     }
 
@@ -45,8 +43,6 @@ class NotebookTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == title }
     }
 
-    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
-    private fun pick(i: Int) = dialog().listView.performItemClick(null, i, i.toLong())
 
     private fun save(title: String, content: String?) {
         val d = dialog()

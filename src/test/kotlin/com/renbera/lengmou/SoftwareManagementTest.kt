@@ -9,7 +9,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -55,14 +53,12 @@ class SoftwareManagementTest {
     }
 
     private fun waitFor(names: List<String>) {
-        repeat(300) { if (names() == names) return; Thread.sleep(50) }
+        TestSupport.waitUntil { names() == names }
         assertEquals(names, names())
     }
 
     private fun rowOf(name: String) = (0 until list.childCount).first { row(it, R.id.tv_app_name).text == name }
-    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
     private fun button(which: Int) = dialog().getButton(which).performClick().also { ShadowLooper.idleMainLooper() }
-    private fun pick(i: Int) = dialog().listView.performItemClick(null, i, i.toLong())
 
     @Test
     fun listsSearchesSortsAndActsOnApps() {

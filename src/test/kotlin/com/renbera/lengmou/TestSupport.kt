@@ -2,9 +2,12 @@ package com.renbera.lengmou
 
 import android.app.AppOpsManager
 import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import com.renbera.lengmou.ad.AdUtil
 import java.io.File
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /** Shared by the tests: the ad stand-in's test seam, the all-files permission, and files to pick. */
 object TestSupport {
@@ -33,4 +36,16 @@ object TestSupport {
         file.writeBytes(bytes)
         return Uri.fromFile(file)
     }
+
+    /** Waits up to 15 s for work on other threads, idling the main looper between tries; true once [cond] holds. */
+    fun waitUntil(cond: () -> Boolean): Boolean {
+        repeat(300) { if (cond()) return true; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        return cond()
+    }
 }
+
+/** The newest dialog, an androidx AlertDialog. */
+fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+/** Taps row [i] of the newest dialog's list. */
+fun pick(i: Int) = dialog().listView.performItemClick(null, i, i.toLong())
