@@ -1273,6 +1273,12 @@ public final class R {
     public static final int tab_twoed = 0x7f0e003b;
   }
 
+  public static final class raw {
+    private raw() {}
+
+    public static final int knock = 0x7f100000;
+  }
+
   public static final class string {
     private string() {}
 

@@ -1,6 +1,7 @@
 package com.renbera.lengmou
 
 import com.renbera.lengmou.function.CalculatorActivity
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,17 @@ class CalculatorTest {
         assertEquals("200.1", press("C200+10%="))
         assertEquals("123456789012345", press("C1234567890123456"))
         assertEquals("0.", press("C8/0=."))
+    }
+
+    @Test
+    fun fractionsChainUnderACommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("0.5", press("1/2="))
+            assertEquals("1.5", press("+1="))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -120,8 +120,9 @@ class GuessNumberTest {
             assertFalse(a.findViewById<TextView>(R.id.btn_guess).isEnabled)
             assertEquals("胜利：0/${i + 1} | 连胜：0", a.text(R.id.tv_stats))
             assertTrue(message().startsWith("很遗憾，游戏失败！"))
-            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            dialog().getButton(if (i < 3) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
             ShadowLooper.idleMainLooper()
         }
+        assertEquals("无", shadowOf(a).resultIntent.getStringExtra("achievement"))
     }
 }

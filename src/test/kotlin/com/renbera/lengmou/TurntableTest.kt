@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlin.math.atan2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +86,35 @@ class TurntableTest {
         shadowOf(a).clickMenuItem(android.R.id.home)
         assertEquals(2, shadowOf(a).resultIntent.getIntExtra("options_count", 0))
         assertEquals(picked, shadowOf(a).resultIntent.getStringExtra("last_result"))
+    }
+
+    @Test
+    fun wheelStopsOnTheResultAndDeletesOrLeavingDoNotBreakIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TurntableActivity::class.java)
+        val left = Robolectric.buildActivity(TurntableActivity::class.java, intent).setup()
+        left.get().findViewById<View>(R.id.btnStart).performClick()
+        left.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(3100, MILLISECONDS)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+
+        val a = Robolectric.buildActivity(TurntableActivity::class.java, intent).setup().get()
+        val rv = a.findViewById<RecyclerView>(R.id.rvOptions)
+        tap(a.findViewById(R.id.btnAdd))
+        ShadowLooper.idleMainLooper(600, MILLISECONDS)
+        a.findViewById<View>(R.id.btnStart).performClick()
+        row(rv, 4).findViewById<View>(R.id.btnDelete).performClick()
+        assertEquals("转盘正在转动中...", ShadowToast.getTextOfLatestToast())
+        assertEquals(5, rv.adapter!!.itemCount)
+        ShadowLooper.idleMainLooper(3100, MILLISECONDS)
+        val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString()
+        val picked = rows(rv).indexOf(message.substringAfter("\n\n"))
+        val centre = (a.findViewById<PieChartView>(R.id.pieChart).rotation + picked * 72f + 36f) % 360f
+        assertEquals(0f, minOf(centre, 360f - centre), 0.5f)
+
+        tap(row(rv, picked).findViewById(R.id.btnDelete))
+        shadowOf(a).clickMenuItem(android.R.id.home)
+        assertEquals(4, shadowOf(a).resultIntent.getIntExtra("options_count", 0))
+        assertEquals("", shadowOf(a).resultIntent.getStringExtra("last_result"))
     }
 
     @Test

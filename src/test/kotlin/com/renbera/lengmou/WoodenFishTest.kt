@@ -1,6 +1,7 @@
 package com.renbera.lengmou
 
 import android.content.Intent
+import android.media.SoundPool
 import android.os.Vibrator
 import android.view.animation.ScaleAnimation
 import android.widget.TextView
@@ -38,6 +39,8 @@ class WoodenFishTest {
         assertEquals(100L, (fish.animation as ScaleAnimation).duration)
         assertTrue(ShadowToast.getTextOfLatestToast() in listOf("南无阿弥陀佛", "功德+1", "心静自然凉",
             "善哉善哉", "佛光普照", "慈悲为怀", "普度众生", "阿弥陀佛"))
+        val pool = WoodenFishActivity::class.java.getDeclaredField("soundPool").apply { isAccessible = true }.get(a) as SoundPool
+        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.knock))
         val vib = shadowOf(a.getSystemService(Vibrator::class.java))
         assertTrue(vib.isVibrating)
         assertEquals(50L, vib.milliseconds)

@@ -7,6 +7,8 @@ import com.renbera.lengmou.databinding.ActivityCalculatorBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class CalculatorActivity : EngineToolbarActivity<ActivityCalculatorBinding>(R.layout.activity_calculator) {
 
@@ -114,6 +116,9 @@ class CalculatorActivity : EngineToolbarActivity<ActivityCalculatorBinding>(R.la
             // 更新历史显示
             if (operator.isEmpty()) {
                 historyText = "${formatNumber(operand1)} $op"
+            } else if (isNewNumber) {
+                // No number since the last operator, so the new one replaces it.
+                historyText = historyText.dropLast(operator.length) + op
             } else {
                 historyText += " ${formatNumber(operand2)} $op"
             }
@@ -172,6 +177,11 @@ class CalculatorActivity : EngineToolbarActivity<ActivityCalculatorBinding>(R.la
                 hasDecimalPoint = false
             }
             displayText = displayText.dropLast(1)
+            // A lone minus sign left by ± is no number, so it ends like an emptied entry.
+            if (displayText == "-") {
+                displayText = "0"
+                isNewNumber = true
+            }
         } else if (displayText.length == 1) {
             displayText = "0"
             isNewNumber = true
@@ -255,8 +265,9 @@ class CalculatorActivity : EngineToolbarActivity<ActivityCalculatorBinding>(R.la
                 "0"
             } else {
                 // Shows at most ten fraction digits with no grouping, so 0.33333333333 is shown as
-                // 0.3333333333.
-                val formatter = DecimalFormat("#.##########")
+                // 0.3333333333. The point is always '.', whatever the locale, so the display text
+                // parses back as a number.
+                val formatter = DecimalFormat("#.##########", DecimalFormatSymbols(Locale.US))
                 formatter.roundingMode = RoundingMode.HALF_UP
                 val formatted = formatter.format(number)
                 // Trailing zeros are trimmed only after a point, so "100" keeps its zeros while

@@ -435,8 +435,9 @@ class GuessNumberActivity : AppCompatActivity() {
     }
 
     private fun finishWithResult() {
-        // gameCompleted is also set on a loss, so this condition alone does not mean a win.
-        val achievement = if (gameCompleted && attempts <= maxAttempts) {
+        // gameCompleted is also set on a loss, which resets the streak to 0, so only a completed
+        // game with a streak is a win.
+        val achievement = if (gameCompleted && currentStreak > 0) {
             getAchievement()
         } else {
             "无"

@@ -191,6 +191,8 @@ class PieChartView @JvmOverloads constructor(
             else -> 16f
         }
         textPaint.textSize = textSize
+        // textPaint is shared with the centre text and the empty state, which set their own colours.
+        textPaint.color = Color.WHITE
 
         // 绘制阴影效果
         textPaint.setShadowLayer(2f, 1f, 1f, Color.BLACK)

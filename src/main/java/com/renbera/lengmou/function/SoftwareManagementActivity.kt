@@ -34,6 +34,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -45,6 +46,8 @@ class SoftwareManagementActivity : EngineActivity<ActivitySoftwareManagementBind
     private var allApps: List<AppInfo> = emptyList()
     private var filteredApps: List<AppInfo> = emptyList()
     private var currentSortType = SortType.NAME
+    /** Runs the package scans; cancelled when the screen is destroyed, so no scan writes to its views after. */
+    private val loadScope = CoroutineScope(Dispatchers.IO)
 
     // 排序类型
     enum class SortType {
@@ -101,7 +104,8 @@ class SoftwareManagementActivity : EngineActivity<ActivitySoftwareManagementBind
     private fun setupToolbar() {
         binding.toolbar.apply {
             title = "软件管理"
-            setNavigationOnClickListener { finish() }
+            // Same as back, so the counts go back to the caller.
+            setNavigationOnClickListener { onBackPressed() }
             // 设置菜单
             inflateMenu(R.menu.menu_software_management)
             setOnMenuItemClickListener { menuItem ->
@@ -157,7 +161,7 @@ class SoftwareManagementActivity : EngineActivity<ActivitySoftwareManagementBind
 
         // Reading every package, with its label, icon and file size, is slow, so it runs on the IO
         // dispatcher. Every view or field write is switched back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadScope.launch {
             try {
                 val apps = getInstalledApps()
                 
@@ -358,6 +362,11 @@ class SoftwareManagementActivity : EngineActivity<ActivitySoftwareManagementBind
             // 卸载完成后重新加载应用列表
             loadInstalledApps()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        loadScope.cancel()
     }
 
     override fun onResume() {

@@ -31,6 +31,7 @@ class TurntableActivity : AppCompatActivity() {
     private val options = mutableListOf<String>()
     private var isSpinning = false
     private var selectedIndex = -1
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,12 +118,20 @@ class TurntableActivity : AppCompatActivity() {
     }
 
     private fun deleteOption(position: Int) {
+        // The spin's result is an index into options, so the list stays as it is until it shows.
+        if (isSpinning) {
+            Toast.makeText(this, "转盘正在转动中...", Toast.LENGTH_SHORT).show()
+            return
+        }
         if (options.size <= 2) {
             Toast.makeText(this, "至少需要2个选项", Toast.LENGTH_SHORT).show()
             return
         }
 
         options.removeAt(position)
+        // The last result keeps pointing at its option, or at none once that option is deleted.
+        if (position == selectedIndex) selectedIndex = -1 else if (position < selectedIndex) selectedIndex--
+        binding.pieChart.setSelectedIndex(selectedIndex)
         binding.rvOptions.adapter?.notifyItemRemoved(position)
         // Rows bind their click position at bind time. Rebinding the rows after the removed one
         // keeps their edit and delete callbacks pointing at the right index.
@@ -158,7 +167,7 @@ class TurntableActivity : AppCompatActivity() {
         animateTurntable()
 
         // 延迟显示结果
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // This delay matches the 3000 ms animator duration, so the result appears when the
             // wheel stops. Change both together.
             showResult()
@@ -171,16 +180,15 @@ class TurntableActivity : AppCompatActivity() {
 
     private fun animateTurntable() {
         // 计算最终停止的角度
-        val startRotation = Random.nextFloat() * 360f
         val anglePerOption = 360f / options.size
 
         // 根据选中的选项计算角度，添加额外的旋转圈数让动画更明显
         val extraRotations = 5 // 旋转5圈
-        // Stop angle is a random start offset plus five full turns plus the complement of the
-        // centre of the chosen slice. With 4 options (90° each) and selectedIndex 1, the slice
-        // term is 360 - (90 + 45) = 225, so finalRotation = r + 1800 + 225, where r is in [0,
-        // 360).
-        val finalRotation = startRotation + (360f * extraRotations) + (360f - (selectedIndex * anglePerOption + anglePerOption / 2f))
+        // Stop angle is five full turns plus the complement of the centre of the chosen slice, so
+        // that centre comes to rest at the top, where the first slice starts. With 4 options (90°
+        // each) and selectedIndex 1, the slice term is 360 - (90 + 45) = 225, so finalRotation =
+        // 1800 + 225.
+        val finalRotation = (360f * extraRotations) + (360f - (selectedIndex * anglePerOption + anglePerOption / 2f))
 
         // 创建属性动画 - 使用PieChartView的属性
         val animator = ObjectAnimator.ofFloat(binding.pieChart, "rotation", 0f, finalRotation)
@@ -245,6 +253,12 @@ class TurntableActivity : AppCompatActivity() {
         }
         setResult(RESULT_OK, resultIntent)
         finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A spin's pending result must not open its dialog on a closed screen.
+        handler.removeCallbacksAndMessages(null)
     }
 
     // RecyclerView适配器

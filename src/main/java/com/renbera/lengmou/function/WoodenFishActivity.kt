@@ -44,6 +44,10 @@ class WoodenFishActivity : AppCompatActivity() {
         // Sets the text and colour for a count of 0 before any tap.
         updateCountDisplay()
         binding.ivWoodenFish.setImageResource(R.mipmap.muyu)
+        // 敲击音效，页面关闭时释放
+        soundPool = SoundPool.Builder().setMaxStreams(5).build().also {
+            knockSoundId = it.load(this, R.raw.knock, 1)
+        }
         // 点击木鱼时播放的缩放动画
         val animation = AnimationUtils.loadAnimation(this, R.anim.scale_click)
         // Not throttled, unlike the buttons, so rapid taps each count, restart the animation and
@@ -178,5 +182,10 @@ class WoodenFishActivity : AppCompatActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        soundPool?.release()
+        soundPool = null
+    }
 
 }
