@@ -110,10 +110,11 @@ class CircularProgressView @JvmOverloads constructor(
         }
 
         // 绘制进度百分比文字
-        val progressText = "${progress.toInt()}%"
-        // ascent is negative, so this moves the baseline until the text's vertical middle sits on
-        // centerY.
-        val textY = centerY + (textPaint.descent() + textPaint.ascent()) / 2
+        // The share of maxProgress, so a max other than 100 still shows a percentage.
+        val progressText = "${(progress / maxProgress * 100).toInt()}%"
+        // ascent is negative, so this moves the baseline down until the text's vertical middle sits
+        // on centerY.
+        val textY = centerY - (textPaint.descent() + textPaint.ascent()) / 2
         canvas.drawText(progressText, centerX, textY, textPaint)
     }
     

@@ -2,6 +2,9 @@ package com.renbera.lengmou
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Environment
@@ -14,15 +17,18 @@ import com.renbera.lengmou.splash.MainActivity
 import com.renbera.lengmou.widget.ConversionLoadingDialog
 import java.io.File
 import java.util.zip.ZipFile
+import kotlin.random.Random
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
@@ -63,11 +69,19 @@ class HomePageTest {
     private fun top() = rows()[0].let { it.text(R.id.tvFileName) to it.text(R.id.tvStatus) }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun storageLineAndRingFollowStatFs() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1048576, 393216, 393216)
         start()
         assertEquals("2.5 GB / 4 GB", main.window.decorView.text(R.id.tvStorageInfo))
-        assertEquals(62f, main.findViewById<CircularProgressView>(R.id.circularProgress).getProgress(), 0f)
+        val ring = main.findViewById<CircularProgressView>(R.id.circularProgress)
+        assertEquals(62f, ring.getProgress(), 0f)
+        val bmp = Bitmap.createBitmap(ring.width, ring.height, Bitmap.Config.ARGB_8888).also { ring.draw(Canvas(it)) }
+        val (cx, cy, inner) = Triple(ring.width / 2, ring.height / 2, ring.width / 4)
+        val textRows = (cy - inner until cy + inner).filter { y ->
+            (cx - inner until cx + inner).any { x -> bmp.getPixel(x, y).let { Color.alpha(it) > 128 && Color.blue(it) > 200 } }
+        }
+        assertEquals(cy.toFloat(), (textRows.first() + textRows.last()) / 2f, 4f)
     }
 
     @Test
@@ -125,6 +139,33 @@ class HomePageTest {
             assertEquals(ext, out.extension)
             assertArrayEquals(bytes, out.readBytes())
             assertEquals("转换完成: ${out.name}", ShadowToast.getTextOfLatestToast().lines()[0])
+        }
+    }
+
+    @Test
+    fun leavingWhileCompressingOrConvertingDoesNotCrash() {
+        fun logged(tag: String, msg: String) = ShadowLog.getLogsForTag(tag).any { it.msg.startsWith(msg) }
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val errors = mutableListOf<Throwable>()
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            main = controller.get()
+            tap(R.id.btnImageConvert)
+            answer(picker("image/*"), TestSupport.pickedFile("big.src", ByteArray(200000)))
+            ShadowLooper.idleMainLooper()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+            tap(R.id.btnDocumentCompress)
+            answer(picker("*/*"), TestSupport.pickedFile("big.bin", Random(1).nextBytes(8_000_000)))
+            assertTrue(TestSupport.waitUntil { logged("HomePageFragment", "转换进度") && logged("CompressionUtils", "开始压缩文件") })
+            controller.pause().stop().destroy()
+            assertTrue(TestSupport.waitUntil { logged("HomePageFragment", "转换完成") && logged("HomePageFragment", "压缩完成") })
+            Thread.sleep(200)
+            ShadowLooper.idleMainLooper()
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
         }
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import com.renbera.lengmou.model.CompressionRecord
 import com.renbera.lengmou.model.ConversionRecord
+import com.renbera.lengmou.model.FileType
 import com.renbera.lengmou.model.FormatType
 import com.renbera.lengmou.utils.CompressionUtils
 import com.renbera.lengmou.utils.FormatConversionUtils
@@ -66,6 +67,10 @@ class ToolRulesTest {
         assertEquals("选择的图片数量超过限制（最多10张）", stitch(StitchMode.VERTICAL, *Array(11) { a }))
         assertEquals(160 to 120, stitch(StitchMode.GRID_4X4, *Array(16) { a }))
         assertEquals("选择的图片数量超过限制（最多16张）", stitch(StitchMode.GRID_4X4, *Array(17) { a }))
+        val photo = png(1500, 1000, Color.GREEN)
+        assertEquals(3000 to 2000, stitch(StitchMode.GRID_4X4, photo, photo))
+        assertEquals(FileType.VIDEO, FileType.fromMimeType("video/quicktime"))
+        assertEquals(FileType.VIDEO, FileType.fromMimeType("video/x-matroska"))
     }
 
     private fun convert(name: String, bytes: ByteArray?, target: FormatType): Any? = runBlocking {

@@ -45,7 +45,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
      * Set just before each permission check and read again after a later grant, so the matching
      * picker can be reopened.
      */
-    internal var mtype = 0//0~3：要压缩的文件类型，4~7：要转换的文件类型
+    internal var mtype = 0//0~3：要压缩的文件类型，4~7：要转换的文件类型，8：要拼接的图片
     
     // 拼图相关变量
     internal val selectedImages = mutableListOf<Uri>()
@@ -113,20 +113,22 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         ) { result ->
             if (result.resultCode == android.app.Activity.RESULT_OK) {
                 val data = result.data
-                // The branch depends on the shape of the result, not on which flow opened the
-                // picker. A multi-select result (clipData) is added to the stitching list, and a
-                // lone uri in data is sent to compression.
-                if (data?.clipData != null) {
+                // A multi-select result (clipData), or any result of the stitching flow (mtype 8),
+                // is added to the stitching list; a lone uri from the compression flow is sent to
+                // compression.
+                if (data?.clipData != null || mtype == 8) {
                     // 多选
-                    val clipData = data.clipData
+                    val clipData = data?.clipData
                     if (clipData != null) {
-                        for (i in 0 until clipData.itemCount) {
+                        // Uris are appended as they come back, so the same image picked twice is
+                        // held twice. Only as many as the mode still allows are taken.
+                        for (i in 0 until minOf(clipData.itemCount, getMaxImageCount() - selectedImages.size)) {
                             val uri = clipData.getItemAt(i).uri
-                            // Uris are appended as they come back, so the same image picked twice
-                            // is held twice. The max count is checked only before the picker
-                            // opens, so a larger multi-selection is appended whole.
                             selectedImages.add(uri)
                         }
+                    } else {
+                        // One picture may come back as a lone uri.
+                        data?.data?.let { selectedImages.add(it) }
                     }
                     toast("已选择${selectedImages.size}张图片")
                     // Reopens the selection dialog so the user can add more images or, now that
@@ -635,7 +637,8 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
     private fun startCalculator() {
         try {
             val intent = Intent(requireContext(), CalculatorActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            // No FLAG_ACTIVITY_NEW_TASK: a result launcher would get RESULT_CANCELED at once.
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.putExtra("source", "ClassFragment") // 添加来源标识
             intent.putExtra("launch_time", System.currentTimeMillis()) // 记录启动时间
             
@@ -1125,8 +1128,8 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
         
         // This lambda is not stored. If permission is missing, it is dropped, and after a later
-        // grant getPermissionList opens the picker chosen by mtype instead, without
-        // EXTRA_ALLOW_MULTIPLE.
+        // grant getPermissionList calls this again through mtype 8.
+        mtype = 8
         checkManagePermissions {
             // 多选图片，结果在 imagePicker 中处理
             imagePicker.launch(
@@ -1210,8 +1213,8 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
                     if (all) {
                         // mtype is the only link back to the flow that asked for permission, so
                         // each value must match the picker chosen in the dialogs. Values 0 to 3
-                        // reopen the compression pickers and 4 to 7 the conversion pickers. Any
-                        // other value opens nothing.
+                        // reopen the compression pickers, 4 to 7 the conversion pickers and 8 the
+                        // stitching picker. Any other value opens nothing.
                         when (mtype) {
                             0 -> imagePicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
                             1 -> videoPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"))
@@ -1221,6 +1224,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
                             5 -> convertVideoPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"))
                             6 -> convertAudioPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"))
                             7 -> convertDocumentPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"))
+                            8 -> selectImages()
                         }
                     }
                 }

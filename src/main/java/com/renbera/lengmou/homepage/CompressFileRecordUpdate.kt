@@ -16,7 +16,8 @@ internal class CompressFileRecordUpdate(
         val filePath = record.filePath
 
         // The file is checked again here. The record is marked COMPLETED with its real size and
-        // time only if the file still exists; otherwise the record goes to the adapter unchanged.
+        // time only if the file still exists; otherwise the record goes to the adapter unchanged
+        // and no success message is shown.
         if (fileExists && filePath != null) {
             val zipFile = File(filePath)
             if (zipFile.exists()) {
@@ -42,10 +43,12 @@ internal class CompressFileRecordUpdate(
         // Runs after updateRecord, so the full reload comes after the single-row update.
         fragment.loadRecentCompressionRecords()
 
-        // 显示成功消息
+        // 显示成功消息; a fragment that has left its activity has no context for it.
+        if (updatedRecord === record) return
+        val context = fragment.context ?: return
         val successMessage = "压缩完成: ${updatedRecord.fileName}\n文件已保存到: Downloads/RenberaLengmou/CompressedFiles/"
         Toast.makeText(
-            fragment.requireContext(),
+            context,
             successMessage,
             Toast.LENGTH_LONG
         ).show()

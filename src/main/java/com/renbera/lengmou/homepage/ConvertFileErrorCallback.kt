@@ -18,9 +18,10 @@ class ConvertFileErrorCallback(
         // this.
         CoroutineScope(Dispatchers.Main).launch {
             fragment.loadingDialog?.showError(error)
-            // requireContext throws if the fragment has detached before this coroutine runs.
+            // A fragment that has detached before this coroutine runs has no context for the toast.
+            val context = fragment.context ?: return@launch
             Toast.makeText(
-                fragment.requireContext(),
+                context,
                 "转换失败: $error",
                 Toast.LENGTH_SHORT
             ).show()

@@ -11,8 +11,8 @@ enum class FileType(val displayName: String, val mimeTypes: Array<String>) {
     VIDEO("视频", arrayOf(
         "video/mp4",
         "video/avi",
-        "video/mov",
-        "video/mkv",
+        "video/quicktime",
+        "video/x-matroska",
         "video/3gp"
     )),
     AUDIO("音频", arrayOf(

@@ -69,9 +69,8 @@ enum class FormatType(
                 IMAGE_BMP -> "image/bmp"
                 VIDEO_MP4 -> "video/mp4"
                 VIDEO_AVI -> "video/avi"
-                // Several values differ from FileType.mimeTypes. MOV and MKV map to
-                // "video/quicktime" and "video/x-matroska", and PPTX's type is not listed there,
-                // so FileType.fromMimeType returns null for them.
+                // PPTX's type is not listed in FileType.mimeTypes, so FileType.fromMimeType returns
+                // null for it.
                 VIDEO_MOV -> "video/quicktime"
                 VIDEO_MKV -> "video/x-matroska"
                 AUDIO_MP3 -> "audio/mpeg"

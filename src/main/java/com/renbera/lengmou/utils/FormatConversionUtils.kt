@@ -107,14 +107,20 @@ object FormatConversionUtils {
         context: Context,
         onProgress: (Int) -> Unit
     ) {
-        // If the resolver returns null, the copy block is skipped and the output file is left
-        // empty.
+        // A source the resolver cannot open fails the conversion before any output file exists.
         val inputStream = context.contentResolver.openInputStream(sourceUri)
-        // Opening the stream creates or truncates the output file before any byte is copied.
-        val outputStream = FileOutputStream(outputFile)
+            ?: throw Exception("无法打开文件流，文件可能不存在或无法访问")
+        // Opening the stream creates or truncates the output file before any byte is copied; if it
+        // cannot be opened, the input stream is closed before the error goes on.
+        val outputStream = try {
+            FileOutputStream(outputFile)
+        } catch (e: Exception) {
+            inputStream.close()
+            throw e
+        }
 
         try {
-            inputStream?.use { input ->
+            inputStream.use { input ->
                 outputStream.use { output ->
                     val buffer = ByteArray(8192)
                     var totalBytes = 0L
@@ -141,7 +147,7 @@ object FormatConversionUtils {
                 }
             }
         } finally {
-            inputStream?.close()
+            inputStream.close()
             outputStream.close()
         }
     }

@@ -26,6 +26,12 @@ import kotlinx.coroutines.withContext
 object ImageStitchUtils {
 
     /**
+     * Pixels the stitched picture may hold (about 64 MB as ARGB); pictures are decoded smaller so
+     * the result stays within it.
+     */
+    private const val MAX_STITCH_PIXELS = 16_000_000L
+
+    /**
      * 拼图模式枚举
      */
     enum class StitchMode(val displayName: String) {
@@ -83,11 +89,13 @@ object ImageStitchUtils {
 
                 onProgress(20)
 
-                // 加载图片
+                // 加载图片; each gets an equal share of the pixel budget: one per picture side by
+                // side, one per cell in a grid, where every cell is as large as the largest picture.
+                val shares = if (mode == StitchMode.HORIZONTAL || mode == StitchMode.VERTICAL) imageUris.size else maxImages
                 val bitmaps = mutableListOf<Bitmap>()
                 for (uri in imageUris) {
                     try {
-                        val bitmap = loadBitmapFromUri(context, uri)
+                        val bitmap = loadBitmapFromUri(context, uri, MAX_STITCH_PIXELS / shares)
                         // A URI that fails to open or decode yields null and is skipped, so the
                         // call fails only when no image loads.
                         if (bitmap != null) {
@@ -145,11 +153,19 @@ object ImageStitchUtils {
     /**
      * 从URI加载Bitmap
      */
-    private fun loadBitmapFromUri(context: Context, uri: Uri): Bitmap? {
+    private fun loadBitmapFromUri(context: Context, uri: Uri, maxPixels: Long): Bitmap? {
         // Any failure opening or decoding returns null instead of throwing.
         return try {
+            // The size is read first; the picture is then decoded at the largest power-of-two
+            // reduction that keeps it within maxPixels.
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+            val options = BitmapFactory.Options().apply { inSampleSize = 1 }
+            while (bounds.outWidth.toLong() * bounds.outHeight / (options.inSampleSize * options.inSampleSize) > maxPixels) {
+                options.inSampleSize *= 2
+            }
             val inputStream = context.contentResolver.openInputStream(uri)
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
             inputStream?.close()
             bitmap
         } catch (e: Exception) {

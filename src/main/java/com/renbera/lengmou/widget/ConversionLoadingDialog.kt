@@ -100,8 +100,11 @@ class ConversionLoadingDialog(context: Context) : Dialog(context) {
                 tvStatus.text = "正在转换..."
                 tvProgress.text = "0%"
                 progressBar.progress = 0
+                // The last result's green or red does not carry over to a new conversion.
+                ivLoadingIcon.clearColorFilter()
                 
-                // 开始旋转动画
+                // 开始旋转动画; a dialog shown again after leaving its window builds it anew.
+                if (rotateAnimation == null) setupAnimations()
                 rotateAnimation?.let { ivLoadingIcon.startAnimation(it) }
             }
         }
@@ -175,7 +178,7 @@ class ConversionLoadingDialog(context: Context) : Dialog(context) {
     
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After this, dismiss skips clearAnimation.
+        // After this, dismiss skips clearAnimation, and the next showLoading builds the animation again.
         rotateAnimation = null
     }
 }
