@@ -45,7 +45,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
      * Set just before each permission check and read again after a later grant, so the matching
      * picker can be reopened.
      */
-    internal var mtype = 0//0~3：要压缩的文件类型，4~7：要转换的文件类型，8：要拼接的图片
+    internal var pickerType = 0//0~3：要压缩的文件类型，4~7：要转换的文件类型，8：要拼接的图片
     
     // 拼图相关变量
     internal val selectedImages = mutableListOf<Uri>()
@@ -111,12 +111,12 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         imagePicker = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == android.app.Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
-                // A multi-select result (clipData), or any result of the stitching flow (mtype 8),
-                // is added to the stitching list; a lone uri from the compression flow is sent to
-                // compression.
-                if (data?.clipData != null || mtype == 8) {
+                // A multi-select result (clipData), or any result of the stitching flow
+                // (pickerType 8), is added to the stitching list; a lone uri from the compression
+                // flow is sent to compression.
+                if (data?.clipData != null || pickerType == 8) {
                     // 多选
                     val clipData = data?.clipData
                     if (clipData != null) {
@@ -144,7 +144,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         videoPicker = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == android.app.Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val uri = result.data?.data
                 uri?.let { compressFile(it, FileType.VIDEO) }
             }
@@ -153,7 +153,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         audioPicker = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == android.app.Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val uri = result.data?.data
                 uri?.let { compressFile(it, FileType.AUDIO) }
             }
@@ -162,7 +162,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         documentPicker = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == android.app.Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val uri = result.data?.data
                 uri?.let { compressFile(it, FileType.DOCUMENT) }
             }
@@ -172,7 +172,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         convertImagePicker = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == android.app.Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val uri = result.data?.data
                 uri?.let { convertFile(it, FileType.IMAGE) }
             }
@@ -181,7 +181,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         convertVideoPicker = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == android.app.Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val uri = result.data?.data
                 uri?.let { convertFile(it, FileType.VIDEO) }
             }
@@ -190,7 +190,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         convertAudioPicker = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == android.app.Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val uri = result.data?.data
                 uri?.let { convertFile(it, FileType.AUDIO) }
             }
@@ -199,7 +199,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         convertDocumentPicker = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == android.app.Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val uri = result.data?.data
                 uri?.let { convertFile(it, FileType.DOCUMENT) }
             }
@@ -471,7 +471,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
     }
 
     internal fun showFileTypeDialogForCompression() {
-        // The item order here sets which: 0 image, 1 video, 2 audio, 3 document. mtype 0 to 3
+        // The item order here sets which: 0 image, 1 video, 2 audio, 3 document. pickerType 0 to 3
         // follows that order.
         val fileTypes = arrayOf("图片", "视频", "音频", "文档")
         val builder = AlertDialog.Builder(requireContext())
@@ -479,19 +479,19 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         builder.setItems(fileTypes) { _, which ->
             when (which) {
                 0 -> {
-                    mtype = 0
+                    pickerType = 0
                     checkManagePermissions { imagePicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*")) }
                 }
                 1 -> {
-                    mtype = 1
+                    pickerType = 1
                     checkManagePermissions { videoPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("video/*")) }
                 }
                 2 -> {
-                    mtype = 2
+                    pickerType = 2
                     checkManagePermissions { audioPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("audio/*")) }
                 }
                 3 -> {
-                    mtype = 3
+                    pickerType = 3
                     checkManagePermissions { documentPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("*/*")) }
                 }
             }
@@ -500,26 +500,26 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
     }
 
     internal fun showFileTypeDialogForConversion() {
-        // Same order as compression, offset by 4: mtype 4 image, 5 video, 6 audio, 7 document.
+        // Same order as compression, offset by 4: pickerType 4 image, 5 video, 6 audio, 7 document.
         val fileTypes = arrayOf("图片", "视频", "音频", "文档")
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle("选择要转换的文件类型")
         builder.setItems(fileTypes) { _, which ->
             when (which) {
                 0 -> {
-                    mtype = 4
+                    pickerType = 4
                     checkManagePermissions { convertImagePicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*")) }
                 }
                 1 -> {
-                    mtype = 5
+                    pickerType = 5
                     checkManagePermissions { convertVideoPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("video/*")) }
                 }
                 2 -> {
-                    mtype = 6
+                    pickerType = 6
                     checkManagePermissions { convertAudioPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("audio/*")) }
                 }
                 3 -> {
-                    mtype = 7
+                    pickerType = 7
                     checkManagePermissions { convertDocumentPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("*/*")) }
                 }
             }
@@ -1128,8 +1128,8 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
         
         // This lambda is not stored. If permission is missing, it is dropped, and after a later
-        // grant getPermissionList calls this again through mtype 8.
-        mtype = 8
+        // grant requestPermissionList calls this again through pickerType 8.
+        pickerType = 8
         checkManagePermissions {
             // 多选图片，结果在 imagePicker 中处理
             imagePicker.launch(
@@ -1163,19 +1163,17 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
     }
 
     //检查文件管理权限
-    private fun checkManagePermissions(getPermissionSuccess: () -> Unit) {
+    private fun checkManagePermissions(onGranted: () -> Unit) {
         // The callback runs only when MANAGE_EXTERNAL_STORAGE is already granted. Otherwise the
         // explanation dialog is shown and this call returns without running it.
         if (XXPermissions.isGranted(
                 requireActivity(),
-                mutableListOf<String?>(Permission.MANAGE_EXTERNAL_STORAGE).also {
-                }
+                mutableListOf(Permission.MANAGE_EXTERNAL_STORAGE)
             ).not()
         ) {
             showPerMissionDialog()
-            return
         } else {
-            getPermissionSuccess.invoke()
+            onGranted.invoke()
         }
     }
 
@@ -1188,7 +1186,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         mPerMissionDialog?.setTipsDialogCallBack(object : PerMissionDialog.TipsDialogCallBack {
             override fun onAction() {
                 mPerMissionDialog?.dismiss()
-                getPermissionList(mutableListOf(Permission.MANAGE_EXTERNAL_STORAGE))
+                requestPermissionList(mutableListOf(Permission.MANAGE_EXTERNAL_STORAGE))
             }
 
             override fun onCancel() {
@@ -1199,7 +1197,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         mPerMissionDialog?.show()
     }
 
-    private fun getPermissionList(permissionList: MutableList<String>) {
+    private fun requestPermissionList(permissionList: MutableList<String>) {
         XXPermissions.with(requireActivity())
             .permission(permissionList)
             .request(object : OnPermissionCallback {
@@ -1211,11 +1209,11 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
                 ) {
                     // 所有权限都已获得时，按之前选择的类型打开文件选择器
                     if (all) {
-                        // mtype is the only link back to the flow that asked for permission, so
+                        // pickerType is the only link back to the flow that asked for permission, so
                         // each value must match the picker chosen in the dialogs. Values 0 to 3
                         // reopen the compression pickers, 4 to 7 the conversion pickers and 8 the
                         // stitching picker. Any other value opens nothing.
-                        when (mtype) {
+                        when (pickerType) {
                             0 -> imagePicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
                             1 -> videoPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"))
                             2 -> audioPicker.launch(Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"))
@@ -1238,7 +1236,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
                     if (never) {
                         toast("被永久拒绝授权，请手动授予权限")//如果永久拒绝
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                        XXPermissions.startPermissionActivity(requireActivity(), mutableListOf("android.permission.MANAGE_EXTERNAL_STORAGE"))
+                        XXPermissions.startPermissionActivity(requireActivity(), mutableListOf(Permission.MANAGE_EXTERNAL_STORAGE))
                     } else {
                         toast("获取存储权限失败")
                     }

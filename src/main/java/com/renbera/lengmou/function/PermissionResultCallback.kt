@@ -7,13 +7,13 @@ import com.renbera.lengmou.model.FileType
 import com.renbera.lengmou.utils.FilePickerUtils
 
 /**
- * Once permission is granted, this opens the picker selected by the fragment's mtype. A denial
+ * Once permission is granted, this opens the picker selected by the fragment's pickerType. A denial
  * leaves everything unchanged.
  */
 class PermissionResultCallback(private val fragment: ClassFragment) : OnPermissionCallback {
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-        // 权限已授予，根据mtype打开相应的文件选择器
-        when (fragment.mtype) {
+        // 权限已授予，根据pickerType打开相应的文件选择器
+        when (fragment.pickerType) {
             0 -> {
                 // Only this case builds its own GET_CONTENT intent instead of going through
                 // FilePickerUtils.

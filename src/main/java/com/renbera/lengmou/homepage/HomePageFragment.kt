@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.renbera.lengmou.R
 import com.renbera.lengmou.adapter.CompressionRecordAdapter
@@ -59,7 +60,7 @@ class HomePageFragment :
      * callback reads it after the request returns, so each button must set it before calling
      * checkManagePermissions.
      */
-    private var mtype= 0
+    private var pickerType = 0
 
 
     override fun initData() {
@@ -205,29 +206,29 @@ class HomePageFragment :
 
     private fun setupCompressionButtons() {
         binding.btnImageCompress.setOnClickListener {
-            mtype = 0
-            checkManagePermissions(getPermissionSuccess = {
+            pickerType = 0
+            checkManagePermissions(onGranted = {
                 FilePickerUtils.launchFilePicker(requireActivity(),FileType.IMAGE, imagePicker)
             })
         }
 
         binding.btnVideoCompress.setOnClickListener {
-            mtype = 1
-            checkManagePermissions(getPermissionSuccess = {
+            pickerType = 1
+            checkManagePermissions(onGranted = {
                 FilePickerUtils.launchFilePicker(requireActivity(),FileType.VIDEO, videoPicker)
             })
         }
 
         binding.btnAudioCompress.setOnClickListener {
-            mtype = 2
-            checkManagePermissions(getPermissionSuccess = {
+            pickerType = 2
+            checkManagePermissions(onGranted = {
                 FilePickerUtils.launchFilePicker(requireActivity(),FileType.AUDIO, audioPicker)
             })
         }
 
         binding.btnDocumentCompress.setOnClickListener {
-            mtype = 3
-            checkManagePermissions(getPermissionSuccess = {
+            pickerType = 3
+            checkManagePermissions(onGranted = {
                 FilePickerUtils.launchFilePicker(requireActivity(),FileType.DOCUMENT, documentPicker)
             })
         }
@@ -388,30 +389,30 @@ class HomePageFragment :
     // 设置格式转换按钮
     private fun setupConvertButtons() {
         binding.btnImageConvert.setOnClickListener {
-            mtype = 4
-            checkManagePermissions(getPermissionSuccess = {
+            pickerType = 4
+            checkManagePermissions(onGranted = {
                 FilePickerUtils.launchFilePicker(requireActivity(),FileType.IMAGE, convertImagePicker)
             })
         }
 
         binding.btnVideoConvert.setOnClickListener {
-            mtype = 5
-            checkManagePermissions(getPermissionSuccess = {
+            pickerType = 5
+            checkManagePermissions(onGranted = {
                 FilePickerUtils.launchFilePicker(requireActivity(),FileType.VIDEO, convertVideoPicker)
             })
         }
 
         binding.btnAudioConvert.setOnClickListener {
-            mtype = 6
-            checkManagePermissions(getPermissionSuccess = {
+            pickerType = 6
+            checkManagePermissions(onGranted = {
                 FilePickerUtils.launchFilePicker(requireActivity(),FileType.AUDIO, convertAudioPicker)
             })
         }
 
         binding.btnDocumentConvert.setOnClickListener {
-            mtype = 7
+            pickerType = 7
 
-            checkManagePermissions(getPermissionSuccess = {
+            checkManagePermissions(onGranted = {
                 FilePickerUtils.launchFilePicker(requireActivity(),FileType.DOCUMENT, convertDocumentPicker)
             })
         }
@@ -483,18 +484,18 @@ class HomePageFragment :
 
     /**
      * When the permission is already held, the action runs at once. Otherwise only the explanation
-     * dialog is shown and getPermissionSuccess is dropped, so after a grant the picker is
-     * relaunched from mtype instead.
+     * dialog is shown and onGranted is dropped, so after a grant the picker is
+     * relaunched from pickerType instead.
      */
-    private fun checkManagePermissions( getPermissionSuccess: () -> Unit) {
-        var permissionList = mutableListOf(
-            "android.permission.MANAGE_EXTERNAL_STORAGE"
+    private fun checkManagePermissions(onGranted: () -> Unit) {
+        val permissionList = mutableListOf(
+            Permission.MANAGE_EXTERNAL_STORAGE
         )
 
         if (!XXPermissions.isGranted(requireActivity(), permissionList)) {
             showPerMissionDialog()
         } else {
-            getPermissionSuccess()
+            onGranted()
         }
     }
 
@@ -504,8 +505,8 @@ class HomePageFragment :
             mPerMissionDialog = PerMissionDialog.buildDialog(requireActivity())
         mPerMissionDialog?.setTipsDialogCallBack(object : PerMissionDialog.TipsDialogCallBack {
             override fun onAction() {
-                getPermissionList(mutableListOf(
-                    "android.permission.MANAGE_EXTERNAL_STORAGE"
+                requestPermissionList(mutableListOf(
+                    Permission.MANAGE_EXTERNAL_STORAGE
                 ))
             }
 
@@ -520,9 +521,9 @@ class HomePageFragment :
 
     }
 
-    private fun getPermissionList(stringMutableList: MutableList<String>) {
+    private fun requestPermissionList(permissionList: MutableList<String>) {
         XXPermissions.with(requireActivity())
-            .permission(stringMutableList)
+            .permission(permissionList)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
 
@@ -530,7 +531,7 @@ class HomePageFragment :
                     // request, so after a grant this picks the same picker that button would have
                     // opened. Values 0 to 3 compress and 4 to 7 convert, and any other value does
                     // nothing.
-                    when (mtype) {
+                    when (pickerType) {
                         0 -> FilePickerUtils.launchFilePicker(requireActivity(),FileType.IMAGE, imagePicker)
                         1 -> FilePickerUtils.launchFilePicker(requireActivity(),FileType.VIDEO, videoPicker)
                         2 -> FilePickerUtils.launchFilePicker(requireActivity(),FileType.AUDIO, audioPicker)
