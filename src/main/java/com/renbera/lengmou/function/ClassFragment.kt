@@ -1051,8 +1051,6 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
                     val longestStreak = data?.getIntExtra("longest_streak", 0) ?: 0
                     val achievement = data?.getStringExtra("achievement") ?: ""
                     
-                    // Int.MAX_VALUE marks that no best score has been recorded, shown as "无".
-                    val bestScoreText = if (bestScore == Int.MAX_VALUE) "无" else bestScore.toString()
                     Log.d("ClassFragment", "Guess number closed - Sessions: $sessionCount, Wins: $totalWins, Best: $bestScore, Streak: $currentStreak, Achievement: $achievement")
                     
                 }

@@ -192,7 +192,6 @@ class SoftwareManagementActivity : EngineActivity<ActivitySoftwareManagementBind
 
     private fun getInstalledApps(): List<AppInfo> {
         val apps = mutableListOf<AppInfo>()
-        val packageManager: PackageManager = packageManager
         val packageInfos = packageManager.getInstalledPackages(PackageManager.GET_META_DATA)
 
         // Each package is read inside its own try, so one package that throws is dropped and the

@@ -47,12 +47,12 @@ class TodoAdapter(
 
         // 设置复选框状态
         holder.checkBox.isChecked = todoItem.isCompleted
-        val bg_id = if (todoItem.isCompleted) {
+        val checkBackground = if (todoItem.isCompleted) {
             holder.itemView.context.getDrawable(R.mipmap.check_yes)
         } else {
             holder.itemView.context.getDrawable(R.mipmap.check_no)
         }
-        holder.checkBox.background = bg_id
+        holder.checkBox.background = checkBackground
         // 隐藏复选框自带的勾选图标
         holder.checkBox.setButtonDrawable(android.R.color.transparent)
 

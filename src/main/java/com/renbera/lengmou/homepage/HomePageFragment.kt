@@ -308,11 +308,6 @@ class HomePageFragment :
 
     private fun updateStorageInfo() {
         try {
-            // 获取设备总存储空间
-            val totalSpace: Long
-            // 获取设备可用存储空间
-            val freeSpace: Long
-
             // 使用StatFs类获取存储空间信息
             val stat = StatFs(Environment.getDataDirectory().path)
             // Sizes are block counts times block size, computed in Long. For example, 30,000,000
@@ -321,8 +316,10 @@ class HomePageFragment :
             val totalBlocks = stat.blockCountLong
             val availableBlocks = stat.availableBlocksLong
 
-            totalSpace = totalBlocks * blockSize
-            freeSpace = availableBlocks * blockSize
+            // 获取设备总存储空间
+            val totalSpace = totalBlocks * blockSize
+            // 获取设备可用存储空间
+            val freeSpace = availableBlocks * blockSize
             val usedSpace = totalSpace - freeSpace
 
             // 格式化为GB

@@ -76,7 +76,7 @@ object FormatConversionUtils {
             // 模拟转换逻辑
             simulateConversion(sourceUri, outputFile, context, onProgress)
 
-            // timestamp records when conversion started, not when it finished.
+            // createTime records when conversion started, not when it finished.
             val record = ConversionRecord(
                 id = recordId,
                 fileName = outputFileName,

@@ -236,13 +236,9 @@ object ImageStitchUtils {
             throw IllegalArgumentException("图片列表不能为空")
         }
 
-        // 以所有图片的最大宽高作为单元格尺寸
-        val targetWidth = bitmaps.first().width
-        val targetHeight = bitmaps.first().height
-        // Cell size is the largest width and height over all images, seeded with the first image's
-        // size; 800x600 and 600x900 give 800x900 cells.
-        val maxWidth = bitmaps.maxOf { if (it.width > targetWidth) it.width else targetWidth }
-        val maxHeight = bitmaps.maxOf { if (it.height > targetHeight) it.height else targetHeight }
+        // 以所有图片的最大宽高作为单元格尺寸; 800x600 and 600x900 give 800x900 cells.
+        val maxWidth = bitmaps.maxOf { it.width }
+        val maxHeight = bitmaps.maxOf { it.height }
 
         // The canvas always covers the full grid, so 2 images in 3x3 mode still give a bitmap
         // three cells wide and three cells high.
