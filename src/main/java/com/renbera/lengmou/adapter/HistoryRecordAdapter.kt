@@ -1,5 +1,6 @@
 package com.renbera.lengmou.adapter
 
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -117,7 +118,7 @@ class HistoryRecordAdapter(
             val todayStart = calendar.timeInMillis
             
             // 昨天的开始时间（往前推 24 小时）
-            val yesterdayStart = todayStart - 86400000
+            val yesterdayStart = todayStart - DateUtils.DAY_IN_MILLIS
             
             // Today is checked first because today's times are also >= yesterdayStart.
             return when {

@@ -2,6 +2,7 @@ package com.renbera.lengmou.dial
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.view.Gravity
@@ -26,9 +27,8 @@ class PerMissionDialog(private val mContext: Context) : Dialog(mContext) {
             // here, so the layout's own text stays.
             dialog.initView()
             val window = dialog.window
-            // Colour 0 is fully transparent, so the window shows no default frame behind the
-            // layout.
-            window?.setBackgroundDrawable(ColorDrawable(0))
+            // A transparent background, so the window shows no default frame behind the layout.
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val params = window?.attributes
             params?.width = ViewGroup.LayoutParams.MATCH_PARENT
             params?.height = ViewGroup.LayoutParams.WRAP_CONTENT

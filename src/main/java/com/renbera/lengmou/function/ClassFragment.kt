@@ -1044,12 +1044,12 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
                     val data = result.data
-                    val sessionCount = data?.getIntExtra("session_count", 0) ?: 0
-                    val totalWins = data?.getIntExtra("total_wins", 0) ?: 0
-                    val bestScore = data?.getIntExtra("best_score", 0) ?: 0
-                    val currentStreak = data?.getIntExtra("current_streak", 0) ?: 0
-                    val longestStreak = data?.getIntExtra("longest_streak", 0) ?: 0
-                    val achievement = data?.getStringExtra("achievement") ?: ""
+                    val sessionCount = data?.getIntExtra(GuessNumberActivity.EXTRA_SESSION_COUNT, 0) ?: 0
+                    val totalWins = data?.getIntExtra(GuessNumberActivity.EXTRA_TOTAL_WINS, 0) ?: 0
+                    val bestScore = data?.getIntExtra(GuessNumberActivity.EXTRA_BEST_SCORE, 0) ?: 0
+                    val currentStreak = data?.getIntExtra(GuessNumberActivity.EXTRA_CURRENT_STREAK, 0) ?: 0
+                    val longestStreak = data?.getIntExtra(GuessNumberActivity.EXTRA_LONGEST_STREAK, 0) ?: 0
+                    val achievement = data?.getStringExtra(GuessNumberActivity.EXTRA_ACHIEVEMENT) ?: ""
                     
                     Log.d("ClassFragment", "Guess number closed - Sessions: $sessionCount, Wins: $totalWins, Best: $bestScore, Streak: $currentStreak, Achievement: $achievement")
                     
